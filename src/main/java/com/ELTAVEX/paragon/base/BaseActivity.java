@@ -30,14 +30,11 @@ public abstract class BaseActivity extends Activity {
         super.onStop();
     }
     
-    /**
-     * The arguments are ignored; every call sends the same fixed category "Action" and action
-     * "Share" event.
-     */
     public static void sendEventToGoogleAnalytic(Context act,String category, String action,String label, Long value) {
     	mTracker.send(new HitBuilders.EventBuilder()
-    			.setCategory("Action")
-       			.setAction("Share")
+    			.setCategory(category)
+       			.setAction(action)
+       			.setLabel(label)
         		.build());
     	
     }

@@ -1,0 +1,64 @@
+package com.ELTAVEX.paragon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.ELTAVEX.paragon.slot.SlotEventDetailDataModel;
+import com.ELTAVEX.paragon.slot.SlotMenuActivity;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    /** MainActivity started as the launcher starts it. */
+    static MainActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.ELTAVEX.paragon", MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void activeEventShowsItsBannerAndArOpensTheSlotMenuWithTheEvent() throws Exception {
+        Backend.start();
+        MainActivity home = launch();
+        ImageView background = home.findViewById(R.id.bg_home);
+        ImageView ar = home.findViewById(R.id.btn_ar);
+        Backend.waitFor(() -> Backend.colourShown(background) == Backend.colourOf("/images/home-background.png")
+                && Backend.colourShown(ar) == Backend.colourOf("/images/slot-banner.png"));
+
+        ar.performClick();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SlotMenuActivity.class.getName(), next.getComponent().getClassName());
+        SlotEventDetailDataModel event = next.getParcelableExtra("slotEventDetailDataModel");
+        assertEquals("Slot Machine", event.getName());
+    }
+
+    @Test
+    public void inactiveEventShowsTheDefaultBannerAndArOpensNothing() throws Exception {
+        Backend.start(data -> data.getAsJsonObject("slotEvent").addProperty("active", 0));
+        MainActivity home = launch();
+        ImageView ar = home.findViewById(R.id.btn_ar);
+        Backend.waitFor(() -> Backend.colourShown(ar) == Backend.colourOf("/images/default-banner.png"));
+
+        ar.performClick();
+
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}

@@ -126,6 +126,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     i = new Intent(this, PrivilegesActivity.class);
                     startActivity(i);
                     break;
+                case R.id.btn_shop_direc:
+                    sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","shop_directory", null);
+                    i = new Intent(this, com.ELTAVEX.paragon.shopAndDirectory.ShopAndDirectoryActivity.class);
+                    startActivity(i);
+                    break;
                 case R.id.btn_service:
                     sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","service", null);
                     i = new Intent(this, ServiceActivity.class);
@@ -140,6 +145,32 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","about_us", null);
                     i = new Intent(this, StoreActivity.class);
                     startActivity(i);
+                    break;
+                case R.id.btn_shoping:
+                    sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","shop_a_thon", null);
+                    // The campaign is loaded first and opened with its model once it arrives.
+                    new OkHttpClient().newCall(new Request.Builder().url(com.ELTAVEX.paragon.campaign.CampaignDataModel.URL_CAMPAING_DETAIL).build()).enqueue(new Callback() {
+                        @Override public void onFailure(Request request, IOException e) {
+                        }
+                        @Override public void onResponse(Response response) throws IOException {
+                            if (response.isSuccessful()) {
+                                try {
+                                    final com.ELTAVEX.paragon.campaign.CampaignDataModel campaignDataModel = new com.ELTAVEX.paragon.campaign.CampaignDataModel();
+                                    campaignDataModel.parseToNewArrivalModel(new JSONObject(response.body().string()));
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            i = new Intent(MainActivity.this, com.ELTAVEX.paragon.campaign.Introduction.class);
+                                            i.putExtra("campaignModel", campaignDataModel);
+                                            startActivity(i);
+                                        }
+                                    });
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    });
                     break;
                 case R.id.btn_setting:
                     sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","setting", null);

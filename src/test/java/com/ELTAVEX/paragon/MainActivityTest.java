@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.ELTAVEX.paragon.newarrive.NewArrivalActivity;
+import com.ELTAVEX.paragon.privileges.PrivilegesActivity;
+import com.ELTAVEX.paragon.promotion.PromotionActivity;
+import com.ELTAVEX.paragon.service.ServiceActivity;
+import com.ELTAVEX.paragon.setting.SettingActivity;
 import com.ELTAVEX.paragon.slot.SlotEventDetailDataModel;
 import com.ELTAVEX.paragon.slot.SlotMenuActivity;
+import com.ELTAVEX.paragon.store.StoreActivity;
+import com.ELTAVEX.paragon.tourist.TouristActivity;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -48,6 +55,22 @@ public class MainActivityTest {
         assertEquals(SlotMenuActivity.class.getName(), next.getComponent().getClassName());
         SlotEventDetailDataModel event = next.getParcelableExtra("slotEventDetailDataModel");
         assertEquals("Slot Machine", event.getName());
+    }
+
+    @Test
+    public void menuButtonsOpenTheirScreens() throws Exception {
+        Backend.start();
+        MainActivity home = launch();
+        Object[][] screens = {
+                {R.id.btn_promotion, PromotionActivity.class}, {R.id.btn_new, NewArrivalActivity.class},
+                {R.id.btn_privileges, PrivilegesActivity.class}, {R.id.btn_service, ServiceActivity.class},
+                {R.id.btn_tourist, TouristActivity.class}, {R.id.btn_store, StoreActivity.class},
+                {R.id.btn_setting, SettingActivity.class}};
+        for (Object[] screen : screens) {
+            home.findViewById((Integer) screen[0]).performClick();
+            assertEquals(((Class<?>) screen[1]).getName(),
+                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -116,7 +116,8 @@ public class Utils {
     }
 
     /**
-     * Overwrites the "/date" file with the current epoch milliseconds as decimal text.
+     * Overwrites the "/date" file with the current epoch milliseconds as decimal text, and stores
+     * today's day of the month under "dateplay" for getPlay.
      */
     public static void writePlay(Context context) throws IOException {
         String path = context.getFilesDir().getAbsolutePath();
@@ -133,7 +134,7 @@ public class Utils {
         }
 
         int day = c.get(Calendar.DAY_OF_MONTH);
-
+        updateSharedPreference(context,"dateplay",day);
     }
 
     public static boolean cheackAlreadyPlay(Context context){

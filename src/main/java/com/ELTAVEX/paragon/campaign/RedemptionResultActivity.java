@@ -140,8 +140,14 @@ public class RedemptionResultActivity extends BarActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                // This is called off the main thread, the same as onResponse.
-                Utils.openAlertDialog(RedemptionResultActivity.this, "Connecttion Error.");
+                // This is called off the main thread, the same as onResponse, so the alert is
+                // shown through runOnUiThread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.openAlertDialog(RedemptionResultActivity.this, "Connecttion Error.");
+                    }
+                });
             }
 
             @Override

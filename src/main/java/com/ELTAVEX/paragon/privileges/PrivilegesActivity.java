@@ -35,7 +35,7 @@ public class PrivilegesActivity extends BarActivity {
 				@Override
 				public void onClick(View v) {
 					BaseActivity.sendEventToGoogleAnalytic(getApplicationContext(), "StoreApp", "click", "m_card", null);
-					i = new Intent(PrivilegesActivity.this,CardPrivilegeActivity.class);
+					i = new Intent(PrivilegesActivity.this,MCardDetailAcvivity.class);
 					startActivity(i);
 				}
 			});

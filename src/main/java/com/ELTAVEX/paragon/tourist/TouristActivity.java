@@ -88,10 +88,10 @@ public class TouristActivity extends BarActivity {
 			public boolean onGroupClick(ExpandableListView parent, View v, final int groupPosition, long id) {
 				// positionExpand has length 1, so this body runs once per click.
 				for (int i = 0; i < positionExpand.length; i++) {
-					// Groups 4 and 5 take no action on click; returning true below also stops the
-					// default toggle.
-					if(groupPosition == 5 || groupPosition == 4){
-						// these groups never expand
+					// Group 5, the blank spacer, takes no action on click; returning true below
+					// also stops the default toggle.
+					if(groupPosition == 5){
+						// this group never expands
 					}else{
 						if(listView.isGroupExpanded(groupPosition)){
 							listView.collapseGroupWithAnimation(groupPosition);

@@ -1,0 +1,24 @@
+package com.ELTAVEX.paragon.store;
+
+import android.content.Intent;
+
+import com.ELTAVEX.paragon.R;
+import com.ELTAVEX.paragon.service.ServiceActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+
+    @Test
+    public void phoneNumberDialsTheStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        store.findViewById(R.id.txt_phone_number).performClick();
+        ServiceActivityTest.assertDials(store, "tel:02000000");
+    }
+}

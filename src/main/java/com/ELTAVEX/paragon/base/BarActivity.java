@@ -25,7 +25,8 @@ public abstract class BarActivity extends BaseActivity {
 		LayoutInflater layoutHeader = getLayoutInflater();
 		View viewHeader = layoutHeader.inflate(R.layout.header_bar, null);
 		LayoutInflater layoutContent = getLayoutInflater();
-		View viewContent = layoutContent.inflate(idRes, null);
+		// Inflated against contentView so that the layout keeps its own size there.
+		View viewContent = layoutContent.inflate(idRes, (RelativeLayout) viewActionBar.findViewById(R.id.contentView), false);
 		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
 		// Order matters: a child added later is drawn on top inside a RelativeLayout, so swapping
 		// these would hide the header behind the content.

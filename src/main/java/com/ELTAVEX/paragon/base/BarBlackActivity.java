@@ -27,7 +27,8 @@ public abstract class BarBlackActivity extends BaseActivity {
 		View viewHeader = layoutHeader.inflate(R.layout.header_bar_black, null);
 
 		LayoutInflater layoutContent = getLayoutInflater();
-		View viewContent = layoutContent.inflate(idRes, null);
+		// Inflated against contentView so that the layout keeps its own size there.
+		View viewContent = layoutContent.inflate(idRes, (RelativeLayout) viewActionBar.findViewById(R.id.contentView), false);
 
 		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
 		mainContent.addView(viewContent);

@@ -41,7 +41,7 @@ public class NewArrivalActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewArrivalActivity.class);
         NewArrivalActivity activity = Robolectric.buildActivity(NewArrivalActivity.class, intent).setup().get();
         MultiColumnListView grid = activity.findViewById(R.id.stgv);
-        Backend.waitFor(() -> grid.getChildCount() == 3 && grid.getChildAt(2).getTop() > 0);
+        Backend.waitFor(() -> grid.getChildCount() == 3 && !grid.isLayoutRequested() && grid.getChildAt(2).getTop() > 0);
         assertEquals("Leather Tote", nameIn(grid.getChildAt(0)));
         assertEquals("Silk Scarf", nameIn(grid.getChildAt(1)));
         // Side by side, then the third under the first.

@@ -9,11 +9,14 @@ import android.widget.ImageView;
 
 import com.ELTAVEX.paragon.Utils.Utils;
 import com.ELTAVEX.paragon.base.BaseActivity;
+import com.ELTAVEX.paragon.campaign.CampaignDataModel;
+import com.ELTAVEX.paragon.campaign.Introduction;
 import com.ELTAVEX.paragon.newarrive.NewArrivalActivity;
 import com.ELTAVEX.paragon.privileges.PrivilegesActivity;
 import com.ELTAVEX.paragon.promotion.PromotionActivity;
 import com.ELTAVEX.paragon.service.ServiceActivity;
 import com.ELTAVEX.paragon.setting.SettingActivity;
+import com.ELTAVEX.paragon.shopAndDirectory.ShopAndDirectoryActivity;
 import com.ELTAVEX.paragon.slot.SlotEventDetailDataModel;
 import com.ELTAVEX.paragon.slot.SlotMenuActivity;
 import com.ELTAVEX.paragon.store.StoreActivity;
@@ -128,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     break;
                 case R.id.btn_shop_direc:
                     sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","shop_directory", null);
-                    i = new Intent(this, com.ELTAVEX.paragon.shopAndDirectory.ShopAndDirectoryActivity.class);
+                    i = new Intent(this, ShopAndDirectoryActivity.class);
                     startActivity(i);
                     break;
                 case R.id.btn_service:
@@ -149,18 +152,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 case R.id.btn_shoping:
                     sendEventToGoogleAnalytic(getApplicationContext(),"Paragon","click","shop_a_thon", null);
                     // The campaign is loaded first and opened with its model once it arrives.
-                    new OkHttpClient().newCall(new Request.Builder().url(com.ELTAVEX.paragon.campaign.CampaignDataModel.URL_CAMPAING_DETAIL).build()).enqueue(new Callback() {
+                    new OkHttpClient().newCall(new Request.Builder().url(CampaignDataModel.URL_CAMPAING_DETAIL).build()).enqueue(new Callback() {
                         @Override public void onFailure(Request request, IOException e) {
                         }
                         @Override public void onResponse(Response response) throws IOException {
                             if (response.isSuccessful()) {
                                 try {
-                                    final com.ELTAVEX.paragon.campaign.CampaignDataModel campaignDataModel = new com.ELTAVEX.paragon.campaign.CampaignDataModel();
+                                    final CampaignDataModel campaignDataModel = new CampaignDataModel();
                                     campaignDataModel.parseToNewArrivalModel(new JSONObject(response.body().string()));
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            i = new Intent(MainActivity.this, com.ELTAVEX.paragon.campaign.Introduction.class);
+                                            i = new Intent(MainActivity.this, Introduction.class);
                                             i.putExtra("campaignModel", campaignDataModel);
                                             startActivity(i);
                                         }

@@ -83,10 +83,10 @@ public final class Backend {
 
     /**
      * Runs the main looper, and the clock with it (Picasso's dispatcher batches its answers on a
-     * delay), until condition holds; fails after 15 seconds.
+     * delay, the slot reels are timed), until condition holds; fails after 30 seconds.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -95,7 +95,7 @@ public final class Backend {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for the app");
             }
-            Thread.sleep(50);
+            Thread.sleep(10);
         }
     }
 

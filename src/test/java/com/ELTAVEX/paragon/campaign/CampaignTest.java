@@ -18,7 +18,6 @@ import com.ELTAVEX.paragon.MainActivity;
 import com.ELTAVEX.paragon.R;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.AfterClass;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,12 +93,8 @@ public class CampaignTest {
         return next(redemption, RedemptionResultActivity.class);
     }
 
-    /** Picasso hands its pictures over in batches 200 ms apart on the sandbox clock, so the clock moves on. */
     private static void waitForPicture(ImageView view, int colour) throws Exception {
-        Backend.waitFor(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(200));
-            return Backend.colourShown(view) == colour;
-        });
+        Backend.waitFor(() -> Backend.colourShown(view) == colour);
     }
 
     @Test

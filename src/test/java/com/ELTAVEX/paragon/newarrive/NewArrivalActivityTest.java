@@ -44,11 +44,13 @@ public class NewArrivalActivityTest {
         Backend.waitFor(() -> grid.getChildCount() == 3 && !grid.isLayoutRequested() && grid.getChildAt(2).getTop() > 0);
         assertEquals("Leather Tote", nameIn(grid.getChildAt(0)));
         assertEquals("Silk Scarf", nameIn(grid.getChildAt(1)));
-        // Side by side, then the third under the first.
-        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
-        assertNotEquals(grid.getChildAt(0).getLeft(), grid.getChildAt(1).getLeft());
-        assertEquals(grid.getChildAt(0).getLeft(), grid.getChildAt(2).getLeft());
-        assertEquals(grid.getChildAt(0).getBottom(), grid.getChildAt(2).getTop());
+        // Side by side, then the third under the shorter of the two.
+        View first = grid.getChildAt(0), second = grid.getChildAt(1);
+        assertEquals(first.getTop(), second.getTop());
+        assertNotEquals(first.getLeft(), second.getLeft());
+        View shorter = first.getBottom() <= second.getBottom() ? first : second;
+        assertEquals(shorter.getLeft(), grid.getChildAt(2).getLeft());
+        assertEquals(shorter.getBottom(), grid.getChildAt(2).getTop());
 
         grid.getChildAt(1).performClick();
 

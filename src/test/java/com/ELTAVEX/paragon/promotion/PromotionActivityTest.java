@@ -37,15 +37,9 @@ public class PromotionActivityTest {
         Backend.stop();
     }
 
-    /**
-     * Waits until the view shows the stand-in's picture for the path. The clock moves on while
-     * waiting, since Picasso hands finished pictures over in delayed batches.
-     */
+    /** Waits until the view shows the stand-in's picture for the path. */
     public static void waitForPicture(ImageView view, String path) throws InterruptedException {
-        Backend.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return Backend.colourShown(view) == Backend.colourOf(path);
-        });
+        Backend.waitFor(() -> Backend.colourShown(view) == Backend.colourOf(path));
     }
 
     static PromotionActivity open() {

@@ -4,7 +4,6 @@ import static com.ELTAVEX.paragon.slot.SlotMenuTest.event;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.eventJson;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.next;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.open;
-import static com.ELTAVEX.paragon.slot.SlotMenuTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +68,7 @@ public class RedemptionTest {
         RedemptionResultActivity result = prize(event, CARD);
         ImageView picture = result.findViewById(R.id.iv_redemption);
         // Picasso hands over its pictures after a delay on the looper clock, so the clock has to move.
-        run(() -> Backend.colourShown(picture) == Backend.colourOf("/images/reward-2.png"));
+        Backend.waitFor(() -> Backend.colourShown(picture) == Backend.colourOf("/images/reward-2.png"));
         assertEquals("Congratulations! You win", ((TextView) result.findViewById(R.id.tv_win)).getText().toString());
         result.findViewById(R.id.btn_redemption).performClick();
         Backend.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null);

@@ -4,7 +4,6 @@ import static com.ELTAVEX.paragon.slot.SlotMenuTest.event;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.eventJson;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.next;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.open;
-import static com.ELTAVEX.paragon.slot.SlotMenuTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +37,12 @@ public class SlotPlayTest {
     static Intent spin(SlotEventDetailDataModel event) throws Exception {
         SlotActivity slot = open(SlotActivity.class, event, new Intent());
         View spin = slot.findViewById(R.id.btn_spin);
-        run(() -> {
+        Backend.waitFor(() -> {
             if (spin.hasOnClickListeners() && spin.isEnabled()) spin.performClick();
             return !spin.isEnabled();
         });
         assertEquals(View.VISIBLE, slot.findViewById(R.id.panel_slot).getVisibility());
-        run(() -> shadowOf(slot).peekNextStartedActivity() != null);
+        Backend.waitFor(() -> shadowOf(slot).peekNextStartedActivity() != null);
         return next(slot, SlotResultActivity.class);
     }
 
@@ -83,7 +82,7 @@ public class SlotPlayTest {
         SlotActivity slot = open(SlotActivity.class, event(eventJson()), new Intent());
         View spin = slot.findViewById(R.id.btn_spin);
 
-        run(() -> {
+        Backend.waitFor(() -> {
             if (spin.hasOnClickListeners() && spin.isEnabled()) spin.performClick();
             return "The game ended on 2016-12-31.".equals(ShadowToast.getTextOfLatestToast());
         });

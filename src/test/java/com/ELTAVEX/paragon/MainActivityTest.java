@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MainActivityTest {
 
     /** MainActivity started as the launcher starts it. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.ELTAVEX.paragon", MainActivity.class.getName());
         return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ELTAVEX.paragon.Backend;
 import com.ELTAVEX.paragon.MainActivity;
+import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
 
 import java.text.SimpleDateFormat;
@@ -52,9 +53,7 @@ public class CampaignTest {
 
     /** Home as the launcher starts it, then its shopping button: the intent that opens the campaign. */
     private static Intent campaign() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.ELTAVEX.paragon", MainActivity.class.getName());
-        MainActivity home = start(MainActivity.class, launcher);
+        MainActivity home = MainActivityTest.launch();
         home.findViewById(R.id.btn_shoping).performClick();
         return next(home, Introduction.class);
     }

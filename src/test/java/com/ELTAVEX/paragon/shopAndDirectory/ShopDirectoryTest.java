@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ELTAVEX.paragon.Backend;
 import com.ELTAVEX.paragon.MainActivity;
+import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
 import com.ELTAVEX.paragon.custom.ui.ImageLayoutCustom;
 
@@ -55,9 +56,7 @@ public class ShopDirectoryTest {
 
     /** Home, as the launcher starts it, then its shop directory button. */
     static ShopAndDirectoryActivity menu() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.ELTAVEX.paragon", MainActivity.class.getName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity home = MainActivityTest.launch();
         home.findViewById(R.id.btn_shop_direc).performClick();
         return next(home, ShopAndDirectoryActivity.class);
     }

@@ -1,6 +1,7 @@
 package com.ELTAVEX.paragon.store;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ELTAVEX.paragon.R;
 import com.ELTAVEX.paragon.service.ServiceActivityTest;
@@ -11,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
 
@@ -18,7 +21,9 @@ public class StoreActivityTest {
     public void phoneNumberDialsTheStore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
-        store.findViewById(R.id.txt_phone_number).performClick();
+        TextView button = (TextView) store.findViewById(R.id.txt_phone_number);
+        button.performClick();
         ServiceActivityTest.assertDials(store, "tel:02000000");
+        assertEquals("02000000", button.getText().toString().replaceAll("\\D", ""));
     }
 }

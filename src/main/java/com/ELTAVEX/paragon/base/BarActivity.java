@@ -24,10 +24,10 @@ public abstract class BarActivity extends BaseActivity {
 		View viewActionBar = layoutBase.inflate(R.layout.activity_base, null);
 		LayoutInflater layoutHeader = getLayoutInflater();
 		View viewHeader = layoutHeader.inflate(R.layout.header_bar, null);
+		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
 		LayoutInflater layoutContent = getLayoutInflater();
 		// Inflated against contentView so that the layout keeps its own size there.
-		View viewContent = layoutContent.inflate(idRes, (RelativeLayout) viewActionBar.findViewById(R.id.contentView), false);
-		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
+		View viewContent = layoutContent.inflate(idRes, mainContent, false);
 		// Order matters: a child added later is drawn on top inside a RelativeLayout, so swapping
 		// these would hide the header behind the content.
 		mainContent.addView(viewContent);

@@ -26,11 +26,11 @@ public abstract class BarBlackActivity extends BaseActivity {
 		LayoutInflater layoutHeader = getLayoutInflater();
 		View viewHeader = layoutHeader.inflate(R.layout.header_bar_black, null);
 
+		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
 		LayoutInflater layoutContent = getLayoutInflater();
 		// Inflated against contentView so that the layout keeps its own size there.
-		View viewContent = layoutContent.inflate(idRes, (RelativeLayout) viewActionBar.findViewById(R.id.contentView), false);
+		View viewContent = layoutContent.inflate(idRes, mainContent, false);
 
-		RelativeLayout mainContent = (RelativeLayout) viewActionBar.findViewById(R.id.contentView);
 		mainContent.addView(viewContent);
 		// The header must be added after the content, because a RelativeLayout draws its later
 		// children over its earlier ones.

@@ -35,6 +35,13 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
     }
 
+    /** The intent of the screen that from opened last, checked to be the expected screen. */
+    public static Intent next(android.app.Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
     @AfterClass
     public static void stopBackend() throws Exception {
         Backend.stop();
@@ -51,8 +58,7 @@ public class MainActivityTest {
 
         ar.performClick();
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SlotMenuActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(home, SlotMenuActivity.class);
         SlotEventDetailDataModel event = next.getParcelableExtra("slotEventDetailDataModel");
         assertEquals("Slot Machine", event.getName());
     }
@@ -68,8 +74,7 @@ public class MainActivityTest {
                 {R.id.btn_setting, SettingActivity.class}};
         for (Object[] screen : screens) {
             home.findViewById((Integer) screen[0]).performClick();
-            assertEquals(((Class<?>) screen[1]).getName(),
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            next(home, (Class<?>) screen[1]);
         }
     }
 

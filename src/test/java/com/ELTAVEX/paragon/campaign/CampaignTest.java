@@ -46,9 +46,7 @@ public class CampaignTest {
     /** The next screen the app opens, once it has opened one. */
     private static Intent next(Activity from, Class<?> expected) throws Exception {
         Backend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
+        return MainActivityTest.next(from, expected);
     }
 
     /** Home as the launcher starts it, then its shopping button: the intent that opens the campaign. */

@@ -3,7 +3,6 @@ package com.ELTAVEX.paragon.newarrive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static com.ELTAVEX.paragon.promotion.PromotionActivityTest.waitForPicture;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ELTAVEX.paragon.Backend;
+import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
 import com.huewu.pla.lib.MultiColumnListView;
 
@@ -54,8 +54,7 @@ public class NewArrivalActivityTest {
 
         grid.getChildAt(1).performClick();
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewArrivalDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = MainActivityTest.next(activity, NewArrivalDetailActivity.class);
         NewArrivalDetailActivity detail = Robolectric.buildActivity(NewArrivalDetailActivity.class, next).setup().get();
         assertEquals("Silk Scarf", ((TextView) detail.findViewById(R.id.txtName)).getText().toString());
         assertEquals("    Printed silk scarf, 90 x 90 cm.",

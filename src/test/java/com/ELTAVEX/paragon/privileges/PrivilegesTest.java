@@ -2,7 +2,6 @@ package com.ELTAVEX.paragon.privileges;
 
 import static org.junit.Assert.assertEquals;
 import static com.ELTAVEX.paragon.promotion.PromotionActivityTest.waitForPicture;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ELTAVEX.paragon.Backend;
+import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
 import com.google.gson.JsonArray;
 
@@ -42,9 +42,7 @@ public class PrivilegesTest {
     /** Taps a button, checks which screen it starts and starts that screen with the intent. */
     static <T extends Activity> T tap(Activity activity, int button, Class<T> expected) {
         activity.findViewById(button).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return Robolectric.buildActivity(expected, MainActivityTest.next(activity, expected)).setup().get();
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.ELTAVEX.paragon.setting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
 
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class SettingActivityTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         setting.findViewById(R.id.btn_language).performClick();
 
-        Intent next = shadowOf(setting).getNextStartedActivity();
-        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = MainActivityTest.next(setting, LanguageActivity.class);
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, next).setup().get();
         assertFalse(language.isFinishing());
         language.findViewById(R.id.btn_language_japanese).performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +17,7 @@ import com.ELTAVEX.paragon.Backend;
 import com.ELTAVEX.paragon.MainActivity;
 import com.ELTAVEX.paragon.MainActivityTest;
 import com.ELTAVEX.paragon.R;
+import com.ELTAVEX.paragon.service.ServiceActivityTest;
 import com.ELTAVEX.paragon.custom.ui.ImageLayoutCustom;
 
 import java.time.Duration;
@@ -49,9 +49,7 @@ public class ShopDirectoryTest {
 
     /** Starts the screen that from last opened, with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, MainActivityTest.next(from, screen)).setup().get();
     }
 
     /** Home, as the launcher starts it, then its shop directory button. */
@@ -163,9 +161,7 @@ public class ShopDirectoryTest {
         assertTrue(text(shop, R.id.txtDate).startsWith("Tue Feb 09 00:00:00"));
 
         shop.findViewById(R.id.btn_call_concie).performClick();
-        Intent dial = shadowOf(shop).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:023334444", dial.getDataString());
+        ServiceActivityTest.assertDials(shop, "tel:023334444");
 
         shop.findViewById(R.id.btn_location).performClick();
         ShopMapActivity map = next(shop, ShopMapActivity.class);

@@ -2,7 +2,7 @@ package com.ELTAVEX.paragon.slot;
 
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.event;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.eventJson;
-import static com.ELTAVEX.paragon.slot.SlotMenuTest.next;
+import static com.ELTAVEX.paragon.MainActivityTest.next;
 import static com.ELTAVEX.paragon.slot.SlotMenuTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

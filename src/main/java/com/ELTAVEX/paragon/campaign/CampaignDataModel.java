@@ -201,8 +201,7 @@ public class CampaignDataModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields must be written in exactly the order the Parcel constructor reads them; the *_2
-        // image URLs are not written, so they are null after a round trip.
+        // Fields must be written in exactly the order the Parcel constructor reads them.
         dest.writeInt(this.id);
         dest.writeString(this.eventStart);
         dest.writeString(this.eventEnd);
@@ -215,6 +214,9 @@ public class CampaignDataModel implements Parcelable {
         dest.writeString(this.imageMenuURL1);
         dest.writeString(this.imageMenuURL2);
         dest.writeString(this.imageMenuURL3);
+        dest.writeString(this.imageMenuURL1_2);
+        dest.writeString(this.imageMenuURL2_2);
+        dest.writeString(this.imageMenuURL3_2);
         dest.writeString(this.termConditionURL);
         dest.writeString(this.termDetail);
         dest.writeString(this.bannerDefaultURL);
@@ -243,6 +245,9 @@ public class CampaignDataModel implements Parcelable {
         this.imageMenuURL1 = in.readString();
         this.imageMenuURL2 = in.readString();
         this.imageMenuURL3 = in.readString();
+        this.imageMenuURL1_2 = in.readString();
+        this.imageMenuURL2_2 = in.readString();
+        this.imageMenuURL3_2 = in.readString();
         this.termConditionURL = in.readString();
         this.termDetail = in.readString();
         this.bannerDefaultURL = in.readString();

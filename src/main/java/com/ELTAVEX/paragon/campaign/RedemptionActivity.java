@@ -92,8 +92,8 @@ public class RedemptionActivity extends BarActivity {
             @Override
             public void onResponse(Response response)throws IOException {
 
-                // A response that is not successful, or a JSON parse error, leaves the button
-                // disabled.
+                // A response that is not successful, or a JSON parse error, enables the button
+                // again, as a failure does.
                 if(response.isSuccessful()){
 
                     String result = response.body().string();
@@ -116,8 +116,12 @@ public class RedemptionActivity extends BarActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
 
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
             private void updateData(){

@@ -153,8 +153,8 @@ public class RedemptionResultActivity extends BarActivity {
             @Override
             public void onResponse(Response response) throws IOException {
                 // Any body that parses as a JSON object switches to the thank-you panel; its
-                // fields are not read. Non-2xx responses and unparsable bodies leave the screen
-                // unchanged.
+                // fields are not read. Non-2xx responses and unparsable bodies show the error, as a
+                // failure does.
                 if (response.isSuccessful()) {
 
                     String data = response.body().string();
@@ -166,9 +166,13 @@ public class RedemptionResultActivity extends BarActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
 
 
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
 

@@ -50,6 +50,7 @@ public class ResultActivity extends BarActivity {
 
 
     private int flagResult;
+    private Dialog dialogConfirm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,11 +133,12 @@ public class ResultActivity extends BarActivity {
                     campaignDataModel.setUserSurName(edtSurName.getText().toString().trim());
                     campaignDataModel.setUserTelephone(edtTelephone.getText().toString().trim());
 
-                    // The request is asynchronous, so the confirmation dialog below is shown
-                    // whether or not the registration succeeds.
+                    // The request is asynchronous, so the confirmation dialog below is shown at
+                    // once; a failed registration takes it back and shows the error.
                     connectToRegisData();
 
                     final Dialog dialog = new Dialog(ResultActivity.this);
+                    dialogConfirm = dialog;
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_register_confirm);
                     // The dialog can't be cancelled, so closing it goes through imgClose, whose
@@ -246,12 +248,21 @@ public class ResultActivity extends BarActivity {
 
         Request request = builder.url(url).post(body).build();
 
-        // Failures are ignored and no result reaches the UI. The user has already been moved on by
-        // the dialog.
+        // A failure, a non-success status or an unreadable answer closes the confirmation without
+        // going home and shows the error, so the user can register again.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            dialogConfirm.setOnDismissListener(null);
+                            dialogConfirm.dismiss();
+                            Utils.openAlertDialog(ResultActivity.this, "Connecttion Error.");
+                        }
+                    }
+                });
             }
 
             @Override
@@ -275,9 +286,13 @@ public class ResultActivity extends BarActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
 
 
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
         });

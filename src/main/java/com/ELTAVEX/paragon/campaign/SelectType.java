@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.ELTAVEX.paragon.MainActivity;
 import com.ELTAVEX.paragon.R;
+import com.ELTAVEX.paragon.Utils.Utils;
 import com.ELTAVEX.paragon.base.BarActivity;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -351,10 +352,16 @@ public class SelectType extends BarActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The confirm button is disabled before the request, so repeated taps cannot send more
-        // than one reward request. Nothing here enables it again.
-        view.setEnabled(false);
+        // Every confirm button is disabled before the request, so repeated taps, on this choice or
+        // another, cannot send more than one reward request. A failed request enables them again.
+        setEnabledAllConfirm(false);
         connectToGetReward();
+    }
+
+    private void setEnabledAllConfirm(boolean isEnabled) {
+        txtConfirm1.setEnabled(isEnabled);
+        txtConfirm2.setEnabled(isEnabled);
+        txtConfirm3.setEnabled(isEnabled);
     }
 
     private void connectToSavePlayRecord() {
@@ -388,6 +395,8 @@ public class SelectType extends BarActivity implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -412,10 +421,18 @@ public class SelectType extends BarActivity implements View.OnClickListener {
                 .build();
 
         // These callbacks run on an OkHttp worker thread, not the UI thread. A failed call or a
-        // non-success status leaves the screen as it is, with the button still disabled.
+        // non-success status shows the error and enables the confirm buttons again, so the user
+        // can retry.
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException throwable) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setEnabledAllConfirm(true);
+                        Utils.openAlertDialog(SelectType.this, "Connecttion Error.");
+                    }
+                });
             }
 
             @Override
@@ -441,6 +458,9 @@ public class SelectType extends BarActivity implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
         });

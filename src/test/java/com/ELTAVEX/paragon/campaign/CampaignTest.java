@@ -1,12 +1,15 @@
 package com.ELTAVEX.paragon.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -68,13 +71,18 @@ public class CampaignTest {
         return ((TextView) dialogAfter(button).findViewById(R.id.txt_message)).getText().toString();
     }
 
-    /** Play with card, choose the second picture and confirm: the result screen that opens. */
-    private static ResultActivity play(Intent campaign, String card) throws Exception {
+    /** Play with card: the choice screen that opens. */
+    private static SelectType choose(Intent campaign, String card) throws Exception {
         Introduction intro = start(Introduction.class, campaign);
         Dialog dialog = dialogAfter(intro.findViewById(R.id.txtPlayGame));
         ((EditText) dialog.findViewById(R.id.edtIdcard)).setText(card);
         dialog.findViewById(R.id.txtConfirm).performClick();
-        SelectType choose = start(SelectType.class, next(intro, SelectType.class));
+        return start(SelectType.class, next(intro, SelectType.class));
+    }
+
+    /** Play with card, choose the second picture and confirm: the result screen that opens. */
+    private static ResultActivity play(Intent campaign, String card) throws Exception {
+        SelectType choose = choose(campaign, card);
         choose.findViewById(R.id.rltChoose2).performClick();
         choose.findViewById(R.id.txtConfirm2).performClick();
         return start(ResultActivity.class, next(choose, ResultActivity.class));
@@ -145,6 +153,54 @@ public class CampaignTest {
         assertTrue(((TextView) confirm.findViewById(R.id.txt_time)).getText().toString().matches("\\d\\d:\\d\\d"));
         confirm.findViewById(R.id.imgClose).performClick();
         next(result, MainActivity.class);
+    }
+
+    @Test
+    public void aRegistrationWithoutAConnectionKeepsTheFormAndShowsTheConnectionError() throws Exception {
+        Backend.start(data -> data.getAsJsonObject("campaign").addProperty("win_rate", 1));
+        ResultActivity result = play(campaign(), CARD);
+        ((EditText) result.findViewById(R.id.edt_name)).setText("Somchai");
+        ((EditText) result.findViewById(R.id.edt_surname)).setText("Jaidee");
+        ((EditText) result.findViewById(R.id.edt_telephone)).setText("0812345678");
+        Backend.stop();
+        Dialog confirm = dialogAfter(result.findViewById(R.id.txt_regis));
+
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        assertEquals("Connecttion Error.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+        assertFalse(confirm.isShowing());
+        assertNull(shadowOf(result).getNextStartedActivity());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.view_prize).getVisibility());
+    }
+
+    @Test
+    public void aConfirmedChoiceDisablesEveryConfirmButton() throws Exception {
+        Backend.start();
+        SelectType choose = choose(campaign(), CARD);
+        choose.findViewById(R.id.rltChoose1).performClick();
+        choose.findViewById(R.id.txtConfirm1).performClick();
+        choose.findViewById(R.id.txtCancel1).performClick();
+        choose.findViewById(R.id.rltChoose2).performClick();
+
+        for (int confirm : new int[] {R.id.txtConfirm1, R.id.txtConfirm2, R.id.txtConfirm3}) {
+            assertFalse(choose.findViewById(confirm).isEnabled());
+        }
+    }
+
+    @Test
+    public void theCampaignPassedOnKeepsItsSecondChoicePictures() throws Exception {
+        Backend.start(data -> data.getAsJsonObject("campaign").getAsJsonObject("event")
+                .addProperty("obj_img3_2", "http://www.campaign-api.example/images/campaign-choice-3-2.png"));
+        CampaignDataModel model = campaign().getParcelableExtra("campaignModel");
+        model.setUserID(CARD);
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        CampaignDataModel passed = CampaignDataModel.CREATOR.createFromParcel(parcel);
+
+        assertEquals("http://www.campaign-api.example/images/campaign-choice-3-2.png", passed.getImageMenuURL3_2());
+        assertEquals(CARD, passed.getUserID());
     }
 
     @Test

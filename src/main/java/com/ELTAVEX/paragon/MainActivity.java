@@ -171,6 +171,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.body().close();
                             }
                         }
                     });
@@ -233,7 +235,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void connectToGetSlotEvent() {
         // The dialog stays up until updateView runs. A network failure, a non-2xx status or bad
-        // JSON all skip updateView, which leaves it showing.
+        // JSON skip updateView and close it through dismissDialog.
         Utils.showProgressDialog(this, getString(R.string.alert_pls_wait), getString(R.string.alert_loading));
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
@@ -241,8 +243,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
-            // Failure is ignored, so the AR button keeps its layout image and stays disabled.
+            // On failure the AR button keeps its layout image and stays disabled.
             @Override public void onFailure(Request request, IOException e) {
+                dismissDialog();
             }
             @Override public void onResponse(Response response) throws IOException {
                 if (response.isSuccessful()) {
@@ -255,8 +258,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         updateView();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
+                } else {
+                    response.body().close();
+                    dismissDialog();
                 }
+            }
+
+            public void dismissDialog() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.dismissProgressDialog();
+                    }
+                });
             }
 
             public void updateView() {
@@ -317,6 +333,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         if (jsonData.getString("version").equalsIgnoreCase(version)) {
                             isCorrectVersionApp = true;
                         }
+                    } else {
+                        response.body().close();
                     }
 
                 } catch (JSONException e1) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.ELTAVEX.paragon.Utils.Utils;
 import com.ELTAVEX.paragon.newarrive.NewArrivalActivity;
 import com.ELTAVEX.paragon.privileges.PrivilegesActivity;
 import com.ELTAVEX.paragon.promotion.PromotionActivity;
@@ -76,6 +77,17 @@ public class MainActivityTest {
             home.findViewById((Integer) screen[0]).performClick();
             next(home, (Class<?>) screen[1]);
         }
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheSlotEventFailsOrIsRefused() throws Exception {
+        Backend.stop();
+        launch();
+        Backend.waitFor(() -> !Utils.isProgressDialogShowing());
+
+        Backend.start(data -> data.remove("slotEvent"));
+        launch();
+        Backend.waitFor(() -> !Utils.isProgressDialogShowing());
     }
 
     @Test

@@ -62,7 +62,8 @@ public class PromotionActivity extends BarActivity {
 				// We call collapseGroupWithAnimation(int) and
 				// expandGroupWithAnimation(int) to animate group
 				// expansion/collapse.
-				if (groupPosition != listPromotionModel.size()) {
+				// The last row is the trailing empty entry, which never opens.
+				if (groupPosition != listPromotionModel.size() - 1) {
 					if (listPromotion.isGroupExpanded(groupPosition)) {
 						listPromotion.collapseGroupWithAnimation(groupPosition);
 						// Cleared before the collapse animation so the next rebind draws the row
@@ -75,6 +76,9 @@ public class PromotionActivity extends BarActivity {
 						listPromotion
 								.collapseGroupWithAnimation(lastExpand);
 						positionExpand[0] = -1;
+						// An earlier tap's expand that has not run yet is dropped, so only this
+						// group opens.
+						handler.removeCallbacksAndMessages(null);
 						// The 100 ms delay lets the collapse animation start before the expansion,
 						// and the expanded marker is set only once the expansion runs.
 						handler.postDelayed(new Runnable() {

@@ -138,6 +138,9 @@ public class ServiceActivity extends BarActivity {
 						// new one opens 300 ms later.
 						listView.collapseGroupWithAnimation(lastExpand);
 						positionExpand[0]=-1;
+						// An earlier tap's expand that has not run yet is dropped, so only this
+						// group opens.
+						handler.removeCallbacksAndMessages(null);
 						// tạo ra hiệu ứng delay khi xổ xuống( những list ở dưới
 						// sẽ được đẩy xuống trước khi bung nội dung ra.
 						handler.postDelayed(new Runnable() {

@@ -102,6 +102,9 @@ public class TouristActivity extends BarActivity {
 						// expand.
 						listView.collapseGroupWithAnimation(lastExpand);
 						positionExpand[i] = -1;
+						// An earlier tap's expand that has not run yet is dropped, so only this
+						// group opens.
+						handler.removeCallbacksAndMessages(null);
 						handler.postDelayed(new Runnable() {
 				            @Override
 				            public void run() {

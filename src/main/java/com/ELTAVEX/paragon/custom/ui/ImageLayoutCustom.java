@@ -38,11 +38,11 @@ public class ImageLayoutCustom extends ImageLayout {
 		// Label sits a tenth of the image height above the marker, or below it near the top edge
 		LayoutParams layoutParams2 = new LayoutParams();
 		layoutParams2.centerX = x;
-		// With an image 1000 high the offset is 100: y = 300 puts the label at 200, y = 50 puts it
-		// at 150.
+		// With an image 1000 high the offset is 100: y = 300 puts the label at 200, y = 50 or 100
+		// puts it at 150 or 200.
 		if (y > getImageHeight() / 10) {
 			layoutParams2.centerY = y - getImageHeight() / 10;
-		} else if (y < getImageHeight() / 10) {
+		} else {
 			layoutParams2.centerY = y + getImageHeight() / 10;
 		}
 		addView(txtMarker, layoutParams2);

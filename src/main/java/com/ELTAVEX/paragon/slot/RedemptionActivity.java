@@ -65,7 +65,7 @@ public class RedemptionActivity extends BarActivity {
 
     /**
      * Posts id_work and id_card to the check endpoint; the progress dialog shown here is dismissed
-     * only when a parsable reply reaches updateView.
+     * when a parsable reply reaches updateView, or with an error when the check fails.
      */
     private void connectToGetRedemption() {
         Utils.showProgressDialog(this, getString(R.string.alert_pls_wait), getString(R.string.alert_checking_idcard));
@@ -84,12 +84,19 @@ public class RedemptionActivity extends BarActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                // The dialog closes and the user is told, so the card can be sent again.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.dismissProgressDialog();
+                        Toast.makeText(RedemptionActivity.this, getString(R.string.alert_cant_register_redeem), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // A non-2xx reply or a body that is not JSON also leaves the dialog open.
+                // A non-2xx reply or a body that is not JSON is handled as a failure.
                 if (response.isSuccessful()) {
                     try {
                         String jsonText = response.body().string();
@@ -97,7 +104,11 @@ public class RedemptionActivity extends BarActivity {
                         updateView(jsonData);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
 

@@ -134,11 +134,19 @@ public class RedemptionResultActivity extends BarActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                // The dialog closes and the user is told, so redeem can be tapped again.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Utils.dismissProgressDialog();
+                        Toast.makeText(RedemptionResultActivity.this, getString(R.string.alert_cant_register_redeem), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
+                // A non-2xx reply or a body that is not JSON is handled as a failure.
                 if (response.isSuccessful()) {
                     try {
                         String jsonText = response.body().string();
@@ -146,7 +154,11 @@ public class RedemptionResultActivity extends BarActivity {
                         updateView(jsonData);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
             }
 

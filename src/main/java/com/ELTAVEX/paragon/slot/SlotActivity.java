@@ -48,6 +48,7 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
     private int spinNextItem1 = 0, spinNextItem2 = 0, spinNextItem3 = 0;
     private Vector<Integer> vRepeatRandNum;
     private int distance1, distance2, distance3;
+    private boolean isGoneToResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -486,17 +487,24 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
             @Override
             public void onResponse(Response response) throws IOException {
 
+                // A non-success status or an incomplete answer is a failure too, and asked again.
                 if (response.isSuccessful()) {
                     try {
                         String jsonText = response.body().string();
                         JSONObject jsonData = new JSONObject(jsonText);
 
-                        mSlotResultModel = new SlotResultDataModel();
-                        mSlotResultModel.parseToSlotResultDataModel(jsonData);
+                        // Assigned only once parsed whole, so a tap never sees a half-filled result.
+                        SlotResultDataModel slotResultModel = new SlotResultDataModel();
+                        slotResultModel.parseToSlotResultDataModel(jsonData);
+                        mSlotResultModel = slotResultModel;
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(response.request(), new IOException(e));
                     }
+                } else {
+                    response.body().close();
+                    onFailure(response.request(), new IOException(response.message()));
                 }
 
             }
@@ -544,6 +552,7 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
         distance1 = fDistance1;
         distance2 = fDistance2;
         distance3 = fDistance3;
+        isGoneToResult = false;
 
         // The reels start at 5, 150 and 300 ms, so they start in the order 1, 3, 2. Each tick runs
         // every 5 ms.
@@ -562,8 +571,8 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
                 if (distance1 >= fDistance1 / 2)
                     py1++;
                 else if (distance1 <= 0) {
-                    // Every reel calls goToResult when it stops. Only the last one to stop finds
-                    // all three distances at or below zero and moves on.
+                    // Every reel calls goToResult when it stops. Only the first call that finds
+                    // all three distances at or below zero moves on.
                     goToResult();
                     return;
                 } else
@@ -628,9 +637,11 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
     }
 
     private void goToResult() {
-        // This fires only once all three reels have finished. The 500 ms delay leaves the final
-        // position visible before the result screen opens.
-        if (distance1 <= 0 && distance2 <= 0 && distance3 <= 0) {
+        // This fires only once all three reels have finished, and once a spin even when two reels
+        // stop in the same tick. The 500 ms delay leaves the final position visible before the
+        // result screen opens.
+        if (distance1 <= 0 && distance2 <= 0 && distance3 <= 0 && !isGoneToResult) {
+            isGoneToResult = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

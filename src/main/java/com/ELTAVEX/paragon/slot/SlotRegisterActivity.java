@@ -115,9 +115,22 @@ public class SlotRegisterActivity extends Activity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-                // This creates a Call but never enqueues or executes it, so no retry takes place.
+                // This creates a Call but never enqueues or executes it, so no retry takes place;
+                // the error is shown and the user can register again.
                 okHttpClient.newCall(request);
+                showError();
                 Utils.dismissProgressDialog();
+            }
+
+            // Shows that the registration did not go through.
+            private void showError() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        findViewById(R.id.tv_error).setVisibility(View.VISIBLE);
+                        ((TextView)findViewById(R.id.tv_error)).setText("*" + getString(R.string.alert_cant_register_redeem));
+                    }
+                });
             }
 
             @Override
@@ -157,7 +170,11 @@ public class SlotRegisterActivity extends Activity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showError();
                     }
+                } else {
+                    response.body().close();
+                    showError();
                 }
                 // Runs for non-2xx responses and after parse failures too, so the dialog always
                 // closes.

@@ -52,19 +52,20 @@ public class SlotResultActivity extends BarActivity {
                     }
                 }
 
-                findViewById(R.id.btn_get_reward).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(SlotResultActivity.this, SlotRegisterActivity.class);
-                        intent.putExtra(SlotResultDataValue.PARAM_NAME_MODEL, mSlotResultModel);
-                        intent.putExtra(SlotEventDetailValue.PARAM_NAME_MODEL, mSlotEventModel);
-                        startActivity(intent);
-                    }
-                });
-
             } catch (Exception e) {
                 e.printStackTrace();
             }
+
+            // Wired even when the reward's entry lacks a field, so the prize can still be claimed.
+            findViewById(R.id.btn_get_reward).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(SlotResultActivity.this, SlotRegisterActivity.class);
+                    intent.putExtra(SlotResultDataValue.PARAM_NAME_MODEL, mSlotResultModel);
+                    intent.putExtra(SlotEventDetailValue.PARAM_NAME_MODEL, mSlotEventModel);
+                    startActivity(intent);
+                }
+            });
 
         }else if (mSlotResultModel.getCode().equals("2002")){
             ((TextView) findViewById(R.id.tv_loose)).setText(mSlotEventModel.getLoose());

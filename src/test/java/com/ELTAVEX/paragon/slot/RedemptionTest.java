@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ELTAVEX.paragon.Backend;
 import com.ELTAVEX.paragon.R;
+import com.ELTAVEX.paragon.Utils.Utils;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -101,6 +102,23 @@ public class RedemptionTest {
         RedemptionSRYActivity sorry = open(RedemptionSRYActivity.class, event, next(again, RedemptionSRYActivity.class));
         assertEquals("This ID card has already won a prize.",
                 ((TextView) sorry.findViewById(R.id.tv_redemption)).getText().toString());
+    }
+
+    @Test
+    public void aRedemptionWithoutAConnectionClosesItsDialogAndSaysSo() throws Exception {
+        Backend.start();
+        registered(CARD, "1");
+        SlotEventDetailDataModel event = event(eventJson());
+        RedemptionResultActivity result = prize(event, CARD);
+        Backend.stop();
+        String error = "Cannot register or redeem right now. Please try again.";
+
+        result.findViewById(R.id.btn_redemption).performClick();
+        Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()) && !Utils.isProgressDialogShowing());
+
+        ShadowToast.reset();
+        check(event, CARD);
+        Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()) && !Utils.isProgressDialogShowing());
     }
 
     @Test

@@ -35,7 +35,10 @@ public class SlotPlayTest {
 
     /** Opens the slot machine, taps spin once the reels and the draw are in, and waits for the result screen. */
     static Intent spin(SlotEventDetailDataModel event) throws Exception {
-        SlotActivity slot = open(SlotActivity.class, event, new Intent());
+        return spin(open(SlotActivity.class, event, new Intent()));
+    }
+
+    private static Intent spin(SlotActivity slot) throws Exception {
         View spin = slot.findViewById(R.id.btn_spin);
         Backend.waitFor(() -> {
             if (spin.hasOnClickListeners() && spin.isEnabled()) spin.performClick();
@@ -60,6 +63,32 @@ public class SlotPlayTest {
         result.findViewById(R.id.btn_get_reward).performClick();
         assertEquals(prize, ((SlotResultDataModel) next(result, SlotRegisterActivity.class)
                 .getParcelableExtra("slotResultDataModel")).getRewardId());
+    }
+
+    @Test
+    public void aPrizeWithoutItsNameCanStillBeClaimed() throws Exception {
+        Backend.start(data -> data.getAsJsonObject("slot").addProperty("winRate", 1));
+        org.json.JSONObject json = eventJson();
+        for (int i = 0; i < json.getJSONArray("reward").length(); i++) {
+            json.getJSONArray("reward").getJSONObject(i).remove("name");
+        }
+        SlotEventDetailDataModel event = event(json);
+
+        SlotResultActivity result = open(SlotResultActivity.class, event, spin(event));
+
+        result.findViewById(R.id.btn_get_reward).performClick();
+        next(result, SlotRegisterActivity.class);
+    }
+
+    @Test
+    public void aRefusedDrawIsAskedForAgainUntilTheServerAnswers() throws Exception {
+        Backend.start(data -> data.getAsJsonObject("slot").remove("winRate"));
+        SlotActivity slot = open(SlotActivity.class, event(eventJson()), new Intent());
+        Backend.settle();
+
+        Backend.start(data -> data.getAsJsonObject("slot").addProperty("winRate", 0));
+
+        assertEquals("2002", ((SlotResultDataModel) spin(slot).getParcelableExtra("slotResultDataModel")).getCode());
     }
 
     @Test

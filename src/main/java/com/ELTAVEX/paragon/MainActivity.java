@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             if (response.isSuccessful()) {
                                 try {
                                     final CampaignDataModel campaignDataModel = new CampaignDataModel();
-                                    campaignDataModel.parseToNewArrivalModel(new JSONObject(response.body().string()));
+                                    campaignDataModel.parseToCampaignDataModel(new JSONObject(response.body().string()));
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

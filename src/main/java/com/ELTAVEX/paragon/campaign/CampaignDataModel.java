@@ -164,7 +164,7 @@ public class CampaignDataModel implements Parcelable {
      * Throws JSONException if any required key is missing; the three *_2 images are optional and
      * stay null when they are absent.
      */
-    public void parseToNewArrivalModel(JSONObject obj) throws JSONException {
+    public void parseToCampaignDataModel(JSONObject obj) throws JSONException {
         id = obj.getInt("id");
         // rewardRate is never set here, so it stays null after parsing.
         eventStart = obj.getString("event_start");

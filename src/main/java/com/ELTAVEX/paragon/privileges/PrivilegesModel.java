@@ -38,7 +38,7 @@ public class PrivilegesModel implements Parcelable {
 	 * Every key is required; getString throws when a key is missing and turns JSON null into the
 	 * text "null".
 	 */
-	public void parseToNewArrivalModel(JSONObject in) throws JSONException {
+	public void parseToPrivilegesModel(JSONObject in) throws JSONException {
 
 		this.id = in.getString("id");
 		this.branchId = in.getString("branchId");

@@ -87,7 +87,7 @@ public class PrivilegesPromotionActivity extends BarActivity {
 						for (int i = 0; i < resArr.length(); i++) {
 							JSONObject rowObj = resArr.getJSONObject(i);
 							PrivilegesModel mModel = new PrivilegesModel();
-							mModel.parseToNewArrivalModel(rowObj);
+							mModel.parseToPrivilegesModel(rowObj);
 							listPromotionModel.add(mModel);
 						}
 						// trailing empty entry

@@ -134,7 +134,7 @@ public class PromotionActivity extends BarActivity {
 						for (int i = 0; i < resArr.length(); i++) {
 							JSONObject rowObj = resArr.getJSONObject(i);
 							PromotionModel mModel = new PromotionModel();
-							mModel.parseToNewArrivalModel(rowObj);
+							mModel.parseToPromotionModel(rowObj);
 							listPromotionModel.add(mModel);
 						}
 						// trailing empty entry

@@ -20,7 +20,7 @@ public class PromotionModel {
 	 * getString turns JSON null into the text "null"; the image is the first entry of "images",
 	 * and a row without one throws.
 	 */
-	public void parseToNewArrivalModel(JSONObject in) throws JSONException {
+	public void parseToPromotionModel(JSONObject in) throws JSONException {
 		this.title = in.getString("title");
 		this.detail = in.getString("detail");
 		this.image = in.getJSONArray("images").getJSONObject(0).getString("image");

@@ -65,7 +65,7 @@ public class CategoryTypeActivity extends BarActivity {
                     for (int i = 0; i < resArr.length(); i++) {
                         JSONObject rowObj = resArr.getJSONObject(i);
                         CategoryTypeModel mModel = new CategoryTypeModel();
-                        mModel.parseToNewArrivalModel(rowObj);
+                        mModel.parseToCategoryTypeModel(rowObj);
                         // Rows are appended, never cleared, so running this again would add
                         // duplicates.
                         listCateTypeData.add(mModel);

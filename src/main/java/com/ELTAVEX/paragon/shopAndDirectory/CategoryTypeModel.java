@@ -36,7 +36,7 @@ public class CategoryTypeModel implements Parcelable{
      * All three keys are required; a missing one throws JSONException and leaves earlier fields
      * already set.
      */
-    public void parseToNewArrivalModel (JSONObject obj) throws JSONException{
+    public void parseToCategoryTypeModel(JSONObject obj) throws JSONException{
 
         id = obj.getString("id");
         categoryTypeName = obj.getString("name");

@@ -92,7 +92,7 @@ public class SearchShopActivity extends BarActivity {
                     JSONArray resArr = response.getJSONArray("rows");
                     for (int i = 0; i < resArr.length(); i++) {
                         ShopModel mModel = new ShopModel();
-                        mModel.parseToNewArrivalModel(resArr.getJSONObject(i));
+                        mModel.parseToShopModel(resArr.getJSONObject(i));
                         listShop.add(mModel);
                     }
                 } catch (JSONException e) {

@@ -27,7 +27,7 @@ public class ShopModel implements Parcelable {
      * Every key is required; getString turns JSON null into the text "null", which the detail
      * screen reads as "none".
      */
-    public void parseToNewArrivalModel(JSONObject obj) throws JSONException {
+    public void parseToShopModel(JSONObject obj) throws JSONException {
         name = obj.getString("name");
         floor = obj.getString("floor");
         tel = obj.getString("tel");

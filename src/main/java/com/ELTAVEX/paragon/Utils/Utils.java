@@ -77,7 +77,7 @@ public class Utils {
     public static boolean getPlay(Context context) throws IOException {
 
         String path = context.getFilesDir().getAbsolutePath();
-        File file = new File(path + "/date");
+        File file = new File(path + fileName);
 
         if(!file.exists()){
             return true;
@@ -99,7 +99,7 @@ public class Utils {
 
             long l = Long.valueOf(contents);
 
-            long time = l + MillisecondPerDay - (l % MillisecondPerDay) - (1000 * 60 * 60 * 7);
+            long time = l + MillisecondPerDay - (l % MillisecondPerDay) - (MillisecondPerHour * 7);
 
             Calendar c = Calendar.getInstance();
             long now = c.getTimeInMillis();
@@ -121,7 +121,7 @@ public class Utils {
      */
     public static void writePlay(Context context) throws IOException {
         String path = context.getFilesDir().getAbsolutePath();
-        File file = new File(path + "/date");
+        File file = new File(path + fileName);
 
         FileOutputStream fos = new FileOutputStream(file);
         Calendar c = Calendar.getInstance();
@@ -161,8 +161,7 @@ public class Utils {
         String path = context.getFilesDir().getAbsolutePath();
         File file = new File(path + File.separator + fileNamePrize);
         file.delete();
-        String path1 = context.getFilesDir().getAbsolutePath();
-        File file1 = new File(path1 + "/date");
+        File file1 = new File(path + fileName);
         file1.delete();
         updateSharedPreference(context,"dateplay",0);
         Toast.makeText(context,"Finish Delete",Toast.LENGTH_SHORT).show();

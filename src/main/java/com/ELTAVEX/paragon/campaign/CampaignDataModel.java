@@ -48,7 +48,7 @@ public class CampaignDataModel implements Parcelable {
     private String userSurName;
     private String userTelephone;
     /**
-     * These result codes are passed to RedemptionResultActivity as the "state" extra.
+     * These result codes are passed to ResultActivity as the "result" extra.
      */
     public static final int RESULT_REWARD = 0;
     public static final int RESULT_PLAYNEXT = 1;

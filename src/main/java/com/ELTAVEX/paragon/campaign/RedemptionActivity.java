@@ -26,8 +26,8 @@ public class RedemptionActivity extends BarActivity {
     private EditText edtID;
     private TextView btnOK;
     /**
-     * Holds a CampaignDataModel.RESULT_* value; an unrecognised code keeps the previous value,
-     * which is 0 (RESULT_REWARD) at first.
+     * Holds the RedemptionResultActivity state (0 reward, 2 already redeemed); an unrecognised
+     * code keeps the previous value, which is 0 at first.
      */
     private int flagState;
     @Override
@@ -101,7 +101,7 @@ public class RedemptionActivity extends BarActivity {
                     try {
                         JSONObject jsonData = new JSONObject(result);
 
-                        // map the server code to a CampaignDataModel.RESULT_* state
+                        // map the server code to a RedemptionResultActivity state
                         if(jsonData.has("code") && jsonData.getString("code").equalsIgnoreCase("2000")){
                             flagState = 0;
 

@@ -36,8 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the game result from the extra "result": 0 shows the prize with a registration form, 1
- * shows the next-day image, and 2 shows the already-rewarded image.
+ * Shows the game result from the extra "result" (a CampaignDataModel.RESULT_* code): the prize
+ * with a registration form, the next-day image, or the already-rewarded image.
  */
 public class ResultActivity extends BarActivity {
 
@@ -70,7 +70,7 @@ public class ResultActivity extends BarActivity {
 
 
         switch (flagResult) {
-            case 0:
+            case CampaignDataModel.RESULT_REWARD:
                 // Only the prize case hides the bar and looks up the three input fields. In the
                 // other cases those fields stay null.
                 setHideBar();
@@ -79,15 +79,15 @@ public class ResultActivity extends BarActivity {
                 edtName = (EditText) findViewById(R.id.edt_name);
                 edtSurName = (EditText) findViewById(R.id.edt_surname);
                 edtTelephone = (EditText) findViewById(R.id.edt_telephone);
-                // Keyboard handling is enabled only for the form, which is shown only in case 0.
+                // Keyboard handling is enabled only for the form, which is shown only for a prize.
                 KeyboardManager.on(this);
 
                 break;
-            case 1:
+            case CampaignDataModel.RESULT_PLAYNEXT:
                 findViewById(R.id.view_no_prize).setVisibility(View.VISIBLE);
                 Picasso.with(this).load(R.drawable.image_play_next_day).into(imageResultNot);
                 break;
-            case 2:
+            case CampaignDataModel.RESULT_NOT:
                 findViewById(R.id.view_no_prize).setVisibility(View.VISIBLE);
                 Picasso.with(this).load(R.drawable.image_already_get_reward).into(imageResultNot);
                 break;
@@ -223,9 +223,9 @@ public class ResultActivity extends BarActivity {
 
     @Override
     public void onBackPressed() {
-        // In case 0, back is ignored, so leaving the form goes through registration or
+        // For a prize, back is ignored, so leaving the form goes through registration or
         // txt_back_to_menu.
-        if (flagResult == 0) {
+        if (flagResult == CampaignDataModel.RESULT_REWARD) {
             // back is blocked while the prize registration form is shown
         } else {
             super.onBackPressed();

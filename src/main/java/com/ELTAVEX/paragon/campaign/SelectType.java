@@ -151,11 +151,11 @@ public class SelectType extends BarActivity implements View.OnClickListener {
         relativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heighImage);
         // The label strips sit y/20 above the second and third choices (600 - 90 = 510 when y =
         // 1800).
-        relativeParams.setMargins(0, (int) (y * 0.3333333) - ((int) y / 20), 0, 0);
+        relativeParams.setMargins(0, (int) (y * 0.3333333) - (y / 20), 0, 0);
         rltTextChoose1.setLayoutParams(relativeParams);
 
         relativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heighImage);
-        relativeParams.setMargins(0, (int) (y * 0.6666666) - ((int) y / 20), 0, 0);
+        relativeParams.setMargins(0, (int) (y * 0.6666666) - (y / 20), 0, 0);
         rltTextChoose2.setLayoutParams(relativeParams);
 
 
@@ -444,15 +444,15 @@ public class SelectType extends BarActivity implements View.OnClickListener {
                     String resultString = response.body().string();
                     try {
                         JSONObject resultData = new JSONObject(resultString);
-                        // Code "2000" maps to state 0 and "2001" maps to state 2. Any other code
-                        // maps to state 1. A body without "code" throws JSONException, and no
-                        // screen opens.
+                        // Code "2000" maps to RESULT_REWARD and "2001" to RESULT_NOT. Any other
+                        // code maps to RESULT_PLAYNEXT. A body without "code" throws
+                        // JSONException, and no screen opens.
                         if (resultData.getString("code").equalsIgnoreCase("2000")) {
-                            intentToResult(0);
+                            intentToResult(CampaignDataModel.RESULT_REWARD);
                         } else if (resultData.getString("code").equalsIgnoreCase("2001")) {
-                            intentToResult(2);
+                            intentToResult(CampaignDataModel.RESULT_NOT);
                         } else {
-                            intentToResult(1);
+                            intentToResult(CampaignDataModel.RESULT_PLAYNEXT);
                         }
 
                     } catch (JSONException e) {

@@ -68,7 +68,7 @@ public class PromotionAdapterExpandable extends
 	@Override
 	public View getRealChildView(final int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		PromotionModel item = (PromotionModel) getChild(groupPosition, childPosition);
+		PromotionModel item = getChild(groupPosition, childPosition);
 
 		ChildHolder holder;
 		if (convertView == null) {
@@ -204,13 +204,13 @@ public class PromotionAdapterExpandable extends
 		if (positionExpand[0] == groupPosition) {
 			holder.txtTitle.setVisibility(View.INVISIBLE);
 			convertView.findViewById(R.id.img_shawdow).setVisibility(View.INVISIBLE);
-			holder.imageBG.setLayoutParams(new LayoutParams((int) LayoutParams.MATCH_PARENT,
+			holder.imageBG.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT));
 		} else {
 			holder.txtTitle.setVisibility(View.VISIBLE);
 			convertView.findViewById(R.id.txt_title).setVisibility(View.VISIBLE);
 			convertView.findViewById(R.id.img_shawdow).setVisibility(View.VISIBLE);
-			holder.imageBG.setLayoutParams(new LayoutParams((int) LayoutParams.MATCH_PARENT,
+			holder.imageBG.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 					(int) Utils.pxFromDp(act.getApplicationContext(), 150.0F)));
 		}
 		return convertView;

@@ -193,7 +193,7 @@ public class ExpandableAdapter extends AnimatedExpandableListView.AnimatedExpand
 			convertView = inflater.inflate(R.layout.item_expandable_group,
 					parent, false);
 			holder.title = (TextView) convertView.findViewById(R.id.txtTitle);
-			holder.line=(View) convertView.findViewById(R.id.viewLine);
+			holder.line=convertView.findViewById(R.id.viewLine);
 			convertView.setTag(holder);
 		} else {
 			holder = (GroupHolder) convertView.getTag();

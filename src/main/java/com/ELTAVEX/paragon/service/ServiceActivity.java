@@ -117,7 +117,7 @@ public class ServiceActivity extends BarActivity {
 		listView.addHeaderView(childView);
 		// cấu hình adapter
 		adapter = new ExpandableAdapter(this,listView,positionExpand);
-		adapter.setData(getData());;
+		adapter.setData(getData());
 		listView.setAdapter(adapter);
 
 		listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {

@@ -88,7 +88,7 @@ public class RedemptionResultActivity extends BarActivity {
             public void onClick(View v) {
                 String urlToShare = "http://www.redeem-server.example/2016/paragonSlot/applink.html";
 
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, urlToShare);
 

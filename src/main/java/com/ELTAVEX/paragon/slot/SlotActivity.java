@@ -225,7 +225,7 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
                     // The panel is three rows tall, and each row is slot_wh plus padding on both
                     // sides. Three rows therefore need 6 paddings.
                     findViewById(R.id.panel_slot).setLayoutParams(
-                            new LinearLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT,
+                            new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                     (int) getResources().getDimension(R.dimen.slot_wh) * 3
                                             + (int) getResources().getDimension(R.dimen.button_padding) * 6));
 

@@ -1,6 +1,7 @@
 package com.ELTAVEX.paragon.slot;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class SlotMenuActivity extends BarActivity {
 
         // The flag is set only after a successful registration, so redemption stays unclickable
         // and faded until then.
-        boolean isSlotRegistered = getSharedPreferences("SLOT-APP-PREFS", 0)
+        boolean isSlotRegistered = getSharedPreferences("SLOT-APP-PREFS", Context.MODE_PRIVATE)
                 .getBoolean("is_slot_registered", false);
         if (isSlotRegistered) {
             findViewById(R.id.btn_redemption).setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.ELTAVEX.paragon.slot;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class SlotRegisterActivity extends Activity {
 
                             // Writes the flag that SlotMenuActivity reads to enable the redemption
                             // button.
-                            SharedPreferences preference = getSharedPreferences("SLOT-APP-PREFS", 0);
+                            SharedPreferences preference = getSharedPreferences("SLOT-APP-PREFS", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = preference.edit();
                             editor.putBoolean("is_slot_registered", true);
                             editor.commit();

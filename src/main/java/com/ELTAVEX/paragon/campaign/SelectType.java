@@ -229,7 +229,7 @@ public class SelectType extends BarActivity implements View.OnClickListener {
             public void onClick(View view) {
                 // A click on a choice whose panel is already open is ignored, so the slide and
                 // overlay changes are not repeated.
-                if (!(lnlSelect1.getVisibility() == View.VISIBLE)) {
+                if (lnlSelect1.getVisibility() != View.VISIBLE) {
                     setInvisibleAllTextChoose();
                     // Picking the first choice slides the second down two steps and the third down
                     // one step. This opens space under the first and keeps the others below it.
@@ -251,7 +251,7 @@ public class SelectType extends BarActivity implements View.OnClickListener {
         rltChoose2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!(lnlSelect2.getVisibility() == View.VISIBLE)) {
+                if (lnlSelect2.getVisibility() != View.VISIBLE) {
                     setInvisibleAllTextChoose();
                     // Picking the second choice lifts it one step and pushes the third down one
                     // step.
@@ -270,7 +270,7 @@ public class SelectType extends BarActivity implements View.OnClickListener {
         rltChoose3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!(lnlSelect3.getVisibility() == View.VISIBLE)) {
+                if (lnlSelect3.getVisibility() != View.VISIBLE) {
                     setInvisibleAllTextChoose();
                     // Picking the third choice lifts the second one step and the third two steps.
                     animateY(rltChoose2, -heightAnimate);

@@ -129,11 +129,11 @@ public class ExpandableAdapter extends AnimatedExpandableListView.AnimatedExpand
 			for (int i=0;i<item.getTelephoneModel().size();i++){
 				// Copy of the loop index, because an anonymous class can only capture a final
 				// local.
-				final int dumInt=i;
+				final int phoneIndex=i;
 				childView.findViewById(item.getTelephoneModel().get(i).getIdResourceCall()).setOnClickListener(new View.OnClickListener() {				
 					@Override
 					public void onClick(View v) {
-						Utils.INTENT_ACTION_DIAL(act , item.getTelephoneModel().get(dumInt).getNumberCall());
+						Utils.INTENT_ACTION_DIAL(act , item.getTelephoneModel().get(phoneIndex).getNumberCall());
 					}
 				});
 			}

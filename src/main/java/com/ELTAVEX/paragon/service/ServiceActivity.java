@@ -126,7 +126,7 @@ public class ServiceActivity extends BarActivity {
 			public boolean onGroupClick(ExpandableListView parent, View v,
 					final int groupPosition, long id) {
 				// don't allow open empty group
-				if (!(groupPosition == 10)) {
+				if (groupPosition != MEMU_SERVICE - 1) {
 					// Returning true below stops the default expand, so every open and close goes
 					// through these animated calls.
 					if (listView.isGroupExpanded(groupPosition)) {

@@ -88,11 +88,9 @@ public class TouristActivity extends BarActivity {
 			public boolean onGroupClick(ExpandableListView parent, View v, final int groupPosition, long id) {
 				// positionExpand has length 1, so this body runs once per click.
 				for (int i = 0; i < positionExpand.length; i++) {
-					// Group 5, the blank spacer, takes no action on click; returning true below
-					// also stops the default toggle.
-					if(groupPosition == 5){
-						// this group never expands
-					}else{
+					// The last group, the blank spacer, takes no action on click; returning true
+					// below also stops the default toggle.
+					if(groupPosition != MEMU_SERVICE - 1){
 						if(listView.isGroupExpanded(groupPosition)){
 							listView.collapseGroupWithAnimation(groupPosition);
 							positionExpand[i] = -1;

@@ -159,9 +159,8 @@ public class RedemptionResultActivity extends BarActivity {
 
                     String data = response.body().string();
 
-                    JSONObject resultJson = null;
                     try {
-                        resultJson = new JSONObject(data);
+                        new JSONObject(data);
                         updateView(1);
 
                     } catch (JSONException e) {

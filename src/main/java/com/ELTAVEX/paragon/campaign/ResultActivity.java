@@ -212,13 +212,11 @@ public class ResultActivity extends BarActivity {
     private String getCurrentDate() {
         // The pattern uses the device's default locale and time zone, for example "05/03/2015".
         // The time below is on a 24-hour clock, for example "14:07".
-        String currentDateand = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        return currentDateand;
+        return new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     }
 
     private String getCurrentTime() {
-        String currentDateand = new SimpleDateFormat("HH:mm").format(new Date());
-        return currentDateand;
+        return new SimpleDateFormat("HH:mm").format(new Date());
     }
 
     @Override

@@ -161,8 +161,6 @@ public class PromotionActivity extends BarActivity {
 	 * "[2024-03-07,2034-03-07]".
 	 */
 	private String getCurrentDateAndTime() {
-		String result;
-
 		Calendar c = Calendar.getInstance();
 		// year month date
 		String currentDate = "";
@@ -173,7 +171,7 @@ public class PromotionActivity extends BarActivity {
 		futureDate += (year + 10) + "-";
 
 		// Calendar.MONTH is zero-based, so 1 is added to get 1 to 12.
-		int month = (c.get(Calendar.MONTH)) + 1;
+		int month = c.get(Calendar.MONTH) + 1;
 		if (month < 10) {
 			currentDate += "0" + month + "-";
 			futureDate += "0" + month + "-";
@@ -191,7 +189,6 @@ public class PromotionActivity extends BarActivity {
 			futureDate += date;
 		}
 
-		result = "[" + currentDate + "," + futureDate + "]";
-		return result;
+		return "[" + currentDate + "," + futureDate + "]";
 	}
 }

@@ -15,7 +15,7 @@ public class RedeemResultDataModel implements Parcelable {
     // Server
     public final static String URL_REDEM = "https://redeem-server.example/2016/paragonSlot/set_redemp";
 
-    private String data;
+    private String status;
     private String code;
 
     public RedeemResultDataModel() {
@@ -25,20 +25,20 @@ public class RedeemResultDataModel implements Parcelable {
         return code;
     }
 
-    public String getData() {
-        return data;
+    public String getStatus() {
+        return status;
     }
 
     /**
-     * The "status" key is stored in data; both keys are required or JSONException is thrown.
+     * Both keys are required or JSONException is thrown.
      */
     public void parseToRedeemResultDataModel(JSONObject rootModel) throws JSONException {
-        this.data = rootModel.getString("status");
+        this.status = rootModel.getString("status");
         this.code = rootModel.getString("code");
     }
 
     protected RedeemResultDataModel(Parcel in) {
-        data = in.readString();
+        status = in.readString();
         code = in.readString();
     }
 
@@ -48,11 +48,11 @@ public class RedeemResultDataModel implements Parcelable {
     }
 
     /**
-     * Order must match the Parcel constructor: data, then code.
+     * Order must match the Parcel constructor: status, then code.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(data);
+        dest.writeString(status);
         dest.writeString(code);
     }
 

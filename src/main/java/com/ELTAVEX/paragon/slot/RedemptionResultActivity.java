@@ -55,11 +55,11 @@ public class RedemptionResultActivity extends BarActivity {
         try {
             // Shows the image of the first reward whose reward_id matches the one returned by the
             // check; if none match, no image is loaded.
-            JSONArray rewardImg = mModelSlotEvent.getReward();
-            for (int i = 0; i < rewardImg.length(); i++) {
-                if (rewardImg.getJSONObject(i).getString("reward_id").equals(mModelRedeem.getRewardId())) {
+            JSONArray rewards = mModelSlotEvent.getReward();
+            for (int i = 0; i < rewards.length(); i++) {
+                if (rewards.getJSONObject(i).getString("reward_id").equals(mModelRedeem.getRewardId())) {
                     Picasso.with(this)
-                            .load(rewardImg.getJSONObject(i).getString("reward_image"))
+                            .load(rewards.getJSONObject(i).getString("reward_image"))
                             .into((ImageView) findViewById(R.id.iv_redemption));
                     break;
                 }

@@ -40,12 +40,12 @@ public class SlotResultActivity extends BarActivity {
             try {
                 // The reward is found by comparing its "reward_id" string with the result's
                 // rewardId, and the first match fills the image and name.
-                JSONArray rewardImg = mSlotEventModel.getReward();
+                JSONArray rewards = mSlotEventModel.getReward();
 
-                for (int i = 0 ; i < rewardImg.length() ; i++){
-                    if (rewardImg.getJSONObject(i).getString("reward_id").equals(mSlotResultModel.getRewardId())){
-                        Picasso.with(this).load(rewardImg.getJSONObject(i).getString("reward_image")).into( (ImageView)findViewById(R.id.iv_congrats));
-                        ((TextView)findViewById(R.id.tv_congrats)).setText(rewardImg.getJSONObject(i).getString("name"));
+                for (int i = 0 ; i < rewards.length() ; i++){
+                    if (rewards.getJSONObject(i).getString("reward_id").equals(mSlotResultModel.getRewardId())){
+                        Picasso.with(this).load(rewards.getJSONObject(i).getString("reward_image")).into( (ImageView)findViewById(R.id.iv_congrats));
+                        ((TextView)findViewById(R.id.tv_congrats)).setText(rewards.getJSONObject(i).getString("name"));
                         // If no entry matches, the image and name keep their layout defaults but
                         // the get-reward button is still wired.
                         break;

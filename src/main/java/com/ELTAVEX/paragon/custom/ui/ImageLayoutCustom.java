@@ -18,13 +18,13 @@ public class ImageLayoutCustom extends ImageLayout {
 	 */
 	public void addViewMarker(int x, int y, String stMarker) {
 		// Usual way to add view
-		ImageView mastCamButton = new ImageView(getContext());
-		mastCamButton.setImageResource(R.drawable.icon_plus);
+		ImageView imgMarker = new ImageView(getContext());
+		imgMarker.setImageResource(R.drawable.icon_plus);
 
 		LayoutParams layoutParams = new LayoutParams();
 		layoutParams.centerX = x;
 		layoutParams.centerY = y;
-		addView(mastCamButton, layoutParams);
+		addView(imgMarker, layoutParams);
 
 		TextViewCustomFontGotham txtMarker = new TextViewCustomFontGotham(
 				getContext());

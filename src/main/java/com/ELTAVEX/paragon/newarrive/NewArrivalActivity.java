@@ -105,8 +105,8 @@ public class NewArrivalActivity extends BarActivity {
 							// loop and keeps only the rows parsed before it.
 							mModel.parseToNewArrivalModel(rowObj);
 							mNewArrivalModel.add(mModel);
-							// Called per row, so the grid redraws as each item is added rather
-							// than once at the end.
+							// Called per row; the grid still draws once, after this callback
+							// returns.
 							mAdapter.notifyDataSetChanged();
 						}
 						

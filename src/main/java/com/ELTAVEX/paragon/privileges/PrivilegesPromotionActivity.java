@@ -80,8 +80,7 @@ public class PrivilegesPromotionActivity extends BarActivity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject responedjsonObject) {
 				try {
-					// A zero totalRecord shows the "no promotion" text and leaves the list empty,
-					// so updateView is never reached without rows.
+					// A zero totalRecord shows the "no promotion" text and leaves the list empty.
 					if (responedjsonObject.getInt("totalRecord") != 0) {
 						JSONArray resArr = responedjsonObject.getJSONArray("rows");
 						for (int i = 0; i < resArr.length(); i++) {

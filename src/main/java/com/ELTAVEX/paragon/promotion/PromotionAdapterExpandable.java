@@ -93,7 +93,7 @@ public class PromotionAdapterExpandable extends
 				holder.txtDescription.setVisibility(View.VISIBLE);
 	
 				String temp = item.getDetail();
-				// Entities are replaced before Html.fromHtml; "&amp;" goes after the others so
+				// Entities are replaced before Html.fromHtml; "&amp;" goes after "&nbsp;" so
 				// "&amp;nbsp;" becomes "&nbsp;" rather than being removed.
 				temp = temp.replace("&nbsp;", "");
 				temp = temp.replace("&ndash;", "-");

@@ -162,7 +162,7 @@ public class RedemptionResultActivity extends BarActivity {
                 }
             }
 
-            // Runs on the UI thread; only code 2000 counts as a successful redemption.
+            // Moves to the UI thread; only code 2000 counts as a successful redemption.
             public void updateView(final JSONObject jsonData) {
                 RedemptionResultActivity.this.runOnUiThread(new Runnable() {
                     @Override

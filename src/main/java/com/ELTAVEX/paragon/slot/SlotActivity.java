@@ -295,8 +295,9 @@ public class SlotActivity extends BarActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_spin:
-                // The button stays disabled for the whole spin and is re-enabled only in
-                // goToResult. On code 2001 the switch breaks without re-enabling it.
+                // The button stays disabled for the whole spin and is re-enabled in goToResult, or
+                // at once while no result has arrived. On code 2001 the switch breaks without
+                // re-enabling it.
                 findViewById(R.id.btn_spin).setEnabled(false);
 
                 // The result arrives asynchronously from connectToGetSlotResult. Until it does, a

@@ -213,8 +213,8 @@ public class SlotEventDetailDataModel implements Parcelable{
         bannerURL = in.readString();
         logoURL = in.readString();
         backgroundURl = in.readString();
-        // If either array string fails to parse, the exception is only printed and the following
-        // reads still run, so reward or img can stay null.
+        // If either array string fails to parse, the exception is only printed, so reward or img
+        // can stay null; a failed reward also leaves img's string unread, shifting later reads.
         try {
             reward = new JSONArray(in.readString());
             img = new JSONArray(in.readString());

@@ -38,8 +38,8 @@ public class SlotTYActivity extends BarActivity {
         setTextTitle(getString(R.string.title_slot_machine));
         
         Bundle data = getIntent().getExtras();
-        // Both extras are read without null checks, so the launching intent must carry "id_card"
-        // and "slotEventDetailDataModel" or onCreate throws.
+        // Neither extra is checked: without "slotEventDetailDataModel" onCreate throws, and without
+        // "id_card" idCard stays null.
         idCard = data.getString("id_card");
         mModel = data.getParcelable("slotEventDetailDataModel");
         
